@@ -656,7 +656,7 @@ public class Dados implements Serializable
         String n = "";
         char [] x = texto.toCharArray();
         for(int i = 0; i < x.length; i++)
-            if(i >= 12 )
+            if(i > texto.lastIndexOf('.') )
                 n += x[i];
 
         return n;
