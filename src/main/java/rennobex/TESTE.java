@@ -44,13 +44,13 @@ public class TESTE
         
         //TESTE de Alguns SeguroS De Veiculos Para Passageiros -------------------------------------------------------------------
         VeiculosPassageiros svp1 = new VeiculosPassageiros("VP1","AAA",5000.1,3.2,"Automovel em condicoes. Nunca sofreu acidentes.",
-                                         new GregorianCalendar(),false,"Transferencia Multibanco",clausulas1,1987,5,"Opel","Corsa",4000);
+                                         new GregorianCalendar(),false,"Transferencia Multibanco",clausulas1,5,1987,"Opel","Corsa",4000);
         VeiculosPassageiros svp2 = new VeiculosPassageiros("VP2","BBB",278.9,3.2,"Automovel Novo. Idade inferior a 2 anos.",
-                                         new GregorianCalendar(),false,"Transferencia Multibanco",clausulas1,2009,7,"Mazda","5",35000);
+                                         new GregorianCalendar(),false,"Transferencia Multibanco",clausulas1,7,2009,"Mazda","5",35000);
         VeiculosPassageiros svp3 = new VeiculosPassageiros("VP3","BBB",800.9,0.2,"Motorizada. Idade superior a 5 anos",
-                                         new GregorianCalendar(),true,"Transferencia Bancaria",clausulas1,1990,2,"Famel","Zundapp",300);
+                                         new GregorianCalendar(),true,"Transferencia Bancaria",clausulas1,2,1990,"Famel","Zundapp",300);
         VeiculosPassageiros svp4 = new VeiculosPassageiros("VP4","CCC",900.8,2.9,"Automovel de Alta Gama",
-                                         new GregorianCalendar(),true,"Dinheiro",clausulas1,2010,2,"Mercedes","SL500",150000);
+                                         new GregorianCalendar(),true,"Dinheiro",clausulas1,2,2010,"Mercedes","SL500",150000);
         
         //TESTE de Alguns Seguro de Saude para Pessoa -------------------------------------------------------------------------------------
         Saude saude1 = new Saude( "S1","AAA", 4.9 , 200.2, "Pessoa Singular", new GregorianCalendar(), true , "Transferencia Multibanco", clausulas2,
@@ -143,7 +143,7 @@ public class TESTE
     
     public Dados getDados()
     {
-        return new Dados(this.segurosVendidos, this.segurosVenda, this.clientes, this.clausulas, this.assoc, new GregorianCalendar());
+        return new Dados(this.segurosVenda, this.segurosVendidos, this.clientes, this.clausulas, this.assoc, new GregorianCalendar());
     }
 
 }
