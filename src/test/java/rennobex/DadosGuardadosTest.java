@@ -1,13 +1,18 @@
 package rennobex;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.HashSet;
 import java.util.Set;
 import org.junit.jupiter.api.Test;
 
 /**
- * Testes dos dados gravados em ficheiro: Dados.dat (Teste2, carregarDados, gravarDados).
+ * Testes dos dados do gestor como um todo: gravados em Dados.dat (Teste2, carregarDados, gravarDados),
+ * escritos em DataPrint.txt e copiados.
  */
 public class DadosGuardadosTest {
 
@@ -48,5 +53,34 @@ public class DadosGuardadosTest {
         outro.carregarDados();
         assertEquals(g.getDados(), outro.getDados());
         assertEquals(1, outro.getNumeroClientesComSeguros());
+    }
+
+    @Test
+    public void escreverAcrescentaTodosOsDadosEmTexto() throws Exception {
+        Files.deleteIfExists(Path.of("DataPrint.txt"));
+        GSES g = gestorTeste2();
+        g.escrevePrintWriter();
+        g.escrevePrintWriter();
+
+        String texto = Files.readString(Path.of("DataPrint.txt"));
+        for (String s : new String[]{"Seguro Para Saude", "Veiculos de Passageiros", "Transporte de Cargas",
+                "Transporte Publico", "Habitacao Simples", "Habitacao com Recheio", "Cliente Exemplo G", "CLA33"}) {
+            assertTrue(texto.contains(s), s);
+        }
+        assertNotEquals(texto.indexOf("-----FIM-----"), texto.lastIndexOf("-----FIM-----"));
+    }
+
+    @Test
+    public void copiasDoGestorEDosDados() throws Exception {
+        GSES g = gestorTeste2();
+        g.setValorBolsa(12.5);
+        g.getDados().help();
+
+        GSES copia = g.clone();
+        assertEquals(12.5, copia.getValorBolsa());
+        assertEquals(g.getDados(), copia.getDados());
+        copia.adicionaSeguroCliente("C1", "S1");
+        assertEquals(0, g.getNumeroClientesComSeguros());
+        assertEquals(6, g.getTabelaSegurosParaVenda().size());
     }
 }

@@ -1,6 +1,5 @@
 package rennobex;
 
-import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.util.ArrayList;
@@ -20,7 +19,7 @@ public class RelatoriosTest {
     /**
      * @return Os valores da coluna col de cada linha da tabela
      */
-    private static Set<Object> coluna(ArrayList<Object[]> tabela, int col) {
+    static Set<Object> coluna(ArrayList<Object[]> tabela, int col) {
         Set<Object> aux = new HashSet<>();
         for (Object[] o : tabela) {
             aux.add(o[col]);

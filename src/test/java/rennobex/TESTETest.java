@@ -3,9 +3,7 @@ package rennobex;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.util.ArrayList;
 import java.util.GregorianCalendar;
-import java.util.List;
 import java.util.Set;
 import org.junit.jupiter.api.Test;
 
@@ -31,11 +29,7 @@ public class TESTETest {
     public void osClientesDoExemploTemOsSeusSeguros() {
         GSES g = new GSES(new TESTE().getDados(), new GregorianCalendar(), 0);
 
-        List<Object> seguros = new ArrayList<>();
-        for (Object[] o : g.getSegurosCliente("AAA")) {
-            seguros.add(o[0]);
-        }
-        assertEquals(List.of("VP1", "S1"), seguros);
+        assertEquals(Set.of("VP1", "S1"), RelatoriosTest.coluna(g.getSegurosCliente("AAA"), 0));
         String vp1 = g.getDados().getSegurosVendidos().get("VP1").toString();
         assertTrue(vp1.contains("Capacidade do Veiculo: 5\n"));
         assertTrue(vp1.contains("Ano do Veiculo: 1987\n"));
