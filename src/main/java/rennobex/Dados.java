@@ -82,7 +82,7 @@ public class Dados implements Serializable
         this.clientes = d.getClientes();
         this.clausulas = d.getClausulas();
         this.assoc = d.getAssoc();
-        this.data = d.getData();
+        this.data = (GregorianCalendar) d.getData().clone();
     }
 
     /**
@@ -596,7 +596,8 @@ public class Dados implements Serializable
      */
     public String getTitularSeguroMaisCaro2()
     {
-        String result = getTitularSeguroMaisCaro() + "\t\t" + clientes.get(getTitularSeguroMaisCaro()).getNome();
+        String cod = getTitularSeguroMaisCaro();
+        String result = clientes.containsKey(cod) ? cod + "\t\t" + clientes.get(cod).getNome() : cod;
         return result;
     }
 
@@ -1354,8 +1355,9 @@ public class Dados implements Serializable
      */
     public void gravarDados() throws IOException
     {
-        ObjectOutputStream os = new ObjectOutputStream(new FileOutputStream("Dados.dat"));
-        os.writeObject(this);
+        try (ObjectOutputStream os = new ObjectOutputStream(new FileOutputStream("Dados.dat"))) {
+            os.writeObject(this);
+        }
     }
 
      /**

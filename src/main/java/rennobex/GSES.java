@@ -44,7 +44,7 @@ public class GSES implements Serializable, Cotavel {
      */
     public GSES(GSES gses) {
         this.dados = gses.getDados();
-        this.data = gses.getData();
+        this.data = (GregorianCalendar) gses.getData().clone();
         this.valorBolsa = gses.getValorBolsa();
     }
 
@@ -351,9 +351,10 @@ public class GSES implements Serializable, Cotavel {
 
     public void carregarDados() throws IOException, ClassNotFoundException {
 
-        ObjectInputStream oi = new ObjectInputStream(new FileInputStream("Dados.dat"));
-        Dados d = (Dados) oi.readObject();
-        dados = d;
+        try (ObjectInputStream oi = new ObjectInputStream(new FileInputStream("Dados.dat"))) {
+            Dados d = (Dados) oi.readObject();
+            dados = d;
+        }
     }
 
     @Override
@@ -373,7 +374,7 @@ public class GSES implements Serializable, Cotavel {
 
     @Override
     public GSES clone() {
-        return new GSES(this.getDados(), this.getData(), this.getValorBolsa());
+        return new GSES(this.getDados(), (GregorianCalendar) this.getData().clone(), this.getValorBolsa());
     }
 
     public boolean checkCodeSel( String sel ) {

@@ -41,7 +41,7 @@ public abstract class Seguro implements Serializable
         this.precoAnual = precoAnual;
         this.agravamento = agravamento;
         this.segurado = segurado;
-        this.dataInicio = inicio;
+        this.dataInicio = (GregorianCalendar) inicio.clone();
         this.pago = p;
         this.formaPagamento = forma;
         clausulas = new TreeMap<String, Clausula>();
@@ -180,7 +180,7 @@ public abstract class Seguro implements Serializable
     public void removerClausula( String codCla )
     {
         double acres = this.clausulas.get(codCla).getAcrescento();
-        double aux = this.getPrecoAnual()*(acres*0.01);
+        double aux = this.getPrecoAnual() - this.getPrecoAnual()/(1 + acres*0.01);
         this.setPrecoAnual(this.getPrecoAnual()-aux);
         this.clausulas.remove(codCla);
     }

@@ -57,8 +57,8 @@ public class ClausulasTest {
 
         g.removerClausulaSeguro("S1", "CLA29");
         g.removerClausulaSeguro("SP1", "CLA1");
-        assertEquals(22.2 * 1.092 * (1 - 0.092), g.getValorPagar("S1"), 1e-9);
-        assertEquals(1243.9 * 1.022 * (1 - 0.022), g.getDados().getSegurosVenda().get("SP1").getPrecoAnual(), 1e-9);
+        assertEquals(22.2, g.getValorPagar("S1"), 1e-9);
+        assertEquals(1243.9, g.getDados().getSegurosVenda().get("SP1").getPrecoAnual(), 1e-9);
         assertEquals(List.of(), g.getClausulasCombo("S1"));
         assertEquals(List.of(), g.getClausulasCombo("SP1"));
     }

@@ -4,8 +4,11 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.sun.management.UnixOperatingSystemMXBean;
+import java.lang.management.ManagementFactory;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.GregorianCalendar;
 import java.util.HashSet;
 import java.util.Set;
 import org.junit.jupiter.api.Test;
@@ -53,6 +56,14 @@ public class DadosGuardadosTest {
         outro.carregarDados();
         assertEquals(g.getDados(), outro.getDados());
         assertEquals(1, outro.getNumeroClientesComSeguros());
+
+        UnixOperatingSystemMXBean so = (UnixOperatingSystemMXBean) ManagementFactory.getOperatingSystemMXBean();
+        long abertos = so.getOpenFileDescriptorCount();
+        for (int i = 0; i < 10; i++) {
+            g.gravarDados();
+            outro.carregarDados();
+        }
+        assertEquals(abertos, so.getOpenFileDescriptorCount());
     }
 
     @Test
@@ -82,5 +93,11 @@ public class DadosGuardadosTest {
         copia.adicionaSeguroCliente("C1", "S1");
         assertEquals(0, g.getNumeroClientesComSeguros());
         assertEquals(6, g.getTabelaSegurosParaVenda().size());
+
+        int ano = g.getData().get(GregorianCalendar.YEAR);
+        copia.avancarAno();
+        assertEquals(ano, g.getData().get(GregorianCalendar.YEAR));
+        g.avancarAno();
+        assertEquals(ano, copia.getDados().getSegurosVenda().get("SP1").getDataInicio().get(GregorianCalendar.YEAR));
     }
 }

@@ -46,6 +46,7 @@ public class RelatoriosTest {
     @Test
     public void titularDoSeguroMaisCaro() throws Exception {
         GSES g = DadosGuardadosTest.gestorTeste2();
+        assertEquals("a determinar", g.getTitularSeguroMaisCaro2());
         g.adicionaSeguroCliente("C1", "S1");
         g.adicionaSeguroCliente("C2", "SP1");
 
