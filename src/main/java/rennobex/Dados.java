@@ -1308,7 +1308,7 @@ public class Dados implements Serializable
         for(Seguro s : segurosVendidos.values())
         s.setPago(false);
 
-        data.roll(1,true);
+        data.roll(GregorianCalendar.YEAR,true);
     }
 
     /**
