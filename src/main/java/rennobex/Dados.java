@@ -852,13 +852,10 @@ public class Dados implements Serializable
     public ArrayList<Object[]> getSegurosCliente(String codCli)
     {
         ArrayList<Object[]> aux = new ArrayList<Object[]>();
-        Object o;
         Date d;
         String cl;
-        for(Object s : clientes.get(codCli).getSeguros())
+        for(String codSeg : clientes.get(codCli).getSeguros())
         {
-            o = (String) s;
-            String codSeg = (String) o;
             Seguro seg = segurosVendidos.get(codSeg);
             d = seg.getDataInicio().getTime();
             cl = "";

@@ -187,7 +187,7 @@ public class GSES implements Serializable, Cotavel {
             Iterator it = c.getSeguros().iterator();
             
             while (it.hasNext()) {
-                Object str = (String)it.next();
+                Object str = it.next();
                 coisa = coisa +" "+ str.toString();
             }
 
@@ -205,7 +205,7 @@ public class GSES implements Serializable, Cotavel {
             Iterator it = c.getSeguros().iterator();
             
             while (it.hasNext()) {
-                Object str = (String)it.next();
+                Object str = it.next();
                 coisa = coisa +" "+ str.toString();
             }
 
@@ -224,7 +224,7 @@ public class GSES implements Serializable, Cotavel {
 
         for (Clausula c : this.dados.getClausulas().values()) {
 
-            String tipo = (String) this.dados.getAssoc().get(c.getCodigo());
+            String tipo = this.dados.getAssoc().get(c.getCodigo());
 
             objectos.add(new Object[]{c.getCodigo(), c.getTXT(), c.getAcrescento(), tipo});
         }
