@@ -180,8 +180,7 @@ public abstract class Seguro implements Serializable
     public void removerClausula( String codCla )
     {
         double acres = this.clausulas.get(codCla).getAcrescento();
-        double aux = this.getPrecoAnual() - this.getPrecoAnual()/(1 + acres*0.01);
-        this.setPrecoAnual(this.getPrecoAnual()-aux);
+        this.setPrecoAnual(this.getPrecoAnual()/(1 + acres*0.01));
         this.clausulas.remove(codCla);
     }
 
